@@ -1,0 +1,95 @@
+package PriviRex;
+
+import IxdaRex.CommandCode;
+import IxdaRex.CommandCrash;
+import IxdaRex.CommandHackControl;
+import IxdaRex.CommandMute;
+import IxdaRex.CommandRandomTP;
+
+import Files.ChatListener;
+import Files.DoubleJump;
+import Files.JumperListener;
+import Files.LayerTeleportSword;
+import Files.ProjectileReverseListener;
+import Files.TeleportBowListener;
+import Files.WalkingParctileEffectListener;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener
+{
+	public static Main instance;
+	public static final String name = "Â§4[DOW]";
+	
+	@Override
+	public void onDisable() {}
+	
+	@Override
+	public void onEnable()
+	{
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		checkFolder();
+		checkCodeDirectory();
+		instance = this;
+
+		PluginManager pluginManager = getServer().getPluginManager();
+		
+		pluginManager.registerEvents(new ProjectileReverseListener(), this);
+		pluginManager.registerEvents(new TeleportBowListener(), this);
+		pluginManager.registerEvents(new LayerTeleportSword(), this);
+		pluginManager.registerEvents(new JumperListener(), this);
+		pluginManager.registerEvents(new DoubleJump(), this);
+		pluginManager.registerEvents(new ChatListener(), this);
+		pluginManager.registerEvents(new WalkingParctileEffectListener(), this);
+		
+		getCommand("crash").setExecutor(new CommandCrash( this ) );
+		getCommand("HackControl").setExecutor(new CommandHackControl());
+		getCommand("mute").setExecutor(new CommandMute());
+		getCommand("randomtp").setExecutor(new CommandRandomTP( this ) );
+		getCommand("code").setExecutor(new CommandCode());
+		
+		
+		System.out.println("DOWControl activated");
+	}
+
+	public void checkCodeDirectory()
+	{
+		File plugin_dir = this.getDataFolder();
+		File code_dir = new File(plugin_dir, "codes");
+		if(!(plugin_dir.exists()))
+		{
+			plugin_dir.mkdir();
+		}
+		if(!(code_dir.exists()))
+		{
+			code_dir.mkdir();
+		}
+	}
+	
+	public void checkFolder()
+	{
+		File dir = this.getDataFolder();
+		if((dir.exists() == false))
+		{
+			dir.mkdir();
+		}
+		File file = new File(dir, "cmd.yml");
+		if((file.exists() == false))
+		{
+			try
+			{
+				file.createNewFile();
+			}
+			catch (IOException e)
+			{
+				System.out.println("Datei konnte nicht erstellt werden");
+			}
+		}
+	}
+}
