@@ -1,8 +1,10 @@
 package IxdaRex;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.UUID;
 
+import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -11,6 +13,7 @@ import org.bukkit.entity.Player;
 public class CommandLock implements CommandExecutor
 {
 	public static ArrayList<UUID> appendingLock = new ArrayList<UUID>();
+	public static HashMap<Location, UUID> lockedBlocks = new HashMap<Location, UUID>();
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command command, String label, String[] args)

@@ -106,7 +106,7 @@ public class CommandRandomTP implements CommandExecutor
 		}
 		else 
 		{
-			spawn.add(0, y, 0);
+			spawn.setY(y + 1);
 		}
 		p.teleport(spawn);
 		p.sendMessage("Â§4[DOW]Â§2Du wurdest zufÃ¤llig teleportiert");

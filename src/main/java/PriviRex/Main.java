@@ -3,6 +3,7 @@ package PriviRex;
 import IxdaRex.CommandCode;
 import IxdaRex.CommandCrash;
 import IxdaRex.CommandHackControl;
+import IxdaRex.CommandLock;
 import IxdaRex.CommandMute;
 import IxdaRex.CommandRandomTP;
 
@@ -18,7 +19,12 @@ import java.io.File;
 import java.io.IOException;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -53,9 +59,32 @@ public class Main extends JavaPlugin implements Listener
 		getCommand("mute").setExecutor(new CommandMute());
 		getCommand("randomtp").setExecutor(new CommandRandomTP( this ) );
 		getCommand("code").setExecutor(new CommandCode());
+		getCommand("lock").setExecutor(new CommandLock());
 		
 		
 		System.out.println("DOWControl activated");
+	}
+
+	@EventHandler
+	public void onLockClick(PlayerInteractEvent event)
+	{
+		if(event.getAction() != Action.RIGHT_CLICK_BLOCK)
+		{
+			return;
+		}
+		Player p = event.getPlayer();
+		Location loc = event.getClickedBlock().getLocation();
+		if(CommandLock.appendingLock.remove(p.getUniqueId()))
+		{
+			CommandLock.lockedBlocks.put(loc, p.getUniqueId());
+			p.sendMessage(name + "Â§aDit blok is nu op slot");
+			event.setCancelled(true);
+		}
+		else if(CommandLock.lockedBlocks.containsKey(loc) && !CommandLock.lockedBlocks.get(loc).equals(p.getUniqueId()))
+		{
+			p.sendMessage(name + "Â§cDit blok is op slot");
+			event.setCancelled(true);
+		}
 	}
 
 	public void checkCodeDirectory()
