@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
@@ -65,8 +66,8 @@ public class Server {
 		} else {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player);
 			pluginManager.callEvent(event);
-			for (Player each : players.values()) {
-				if (!event.isCancelled()) {
+			if (!event.isCancelled()) {
+				for (Player each : players.values()) {
 					each.sendMessage("<" + name + "> " + rest);
 				}
 			}
@@ -75,10 +76,11 @@ public class Server {
 
 	private void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
-		if (plugin.getCommand(words[0]) == null) {
+		PluginCommand command = plugin.getCommand(words[0]);
+		if (command == null) {
 			sender.sendMessage("Unknown command: " + line);
 		} else {
-			plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
