@@ -116,7 +116,7 @@ public class WalkingParctileEffectListener implements Listener {
 			ParticleEffects effect = effect_list.get(player.getUniqueId());
 			switch (effect) {
 			case SMOKE:
-				player.playEffect(loc, Effect.ENDER_SIGNAL, 3);
+				player.playEffect(loc, Effect.SMOKE, 3);
 				break;
 
 			case FIRE:

@@ -6,7 +6,6 @@ import java.io.IOException;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
@@ -17,7 +16,7 @@ public class CommandCode implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-	    if(sender instanceof ConsoleCommandSender)
+	    if(!(sender instanceof Player))
 	    {
 	      sender.sendMessage("Â§4[DOW]Die speler moet online zijn om een code te sturen!");
 	      return true;

@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class CommandHackControl implements CommandExecutor
@@ -14,7 +13,7 @@ public class CommandHackControl implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
-		if(sender instanceof ConsoleCommandSender)
+		if(!(sender instanceof Player))
 		{
 			System.out.println("Het moet een speler zijn!");
 			return true;

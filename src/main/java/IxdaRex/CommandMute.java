@@ -1,6 +1,6 @@
 package IxdaRex;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class CommandMute implements CommandExecutor
 {
 
-	public static ArrayList<String> not_allowed_to_chat = new ArrayList<String>();
+	public static CopyOnWriteArrayList<String> not_allowed_to_chat = new CopyOnWriteArrayList<String>();
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)

@@ -11,7 +11,6 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -33,7 +32,7 @@ public class CommandRandomTP implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
-	    if(sender instanceof ConsoleCommandSender)
+	    if(!(sender instanceof Player))
 	    {
 	      System.out.println("Het moet een speler zijn!");
 	      return true;
@@ -103,6 +102,7 @@ public class CommandRandomTP implements CommandExecutor
 		if(y == -1)
 		{
 			p.sendMessage("Â§4[DOW]Teleport nicht mÃ¶glich");
+			return;
 		}
 		else 
 		{
@@ -115,7 +115,7 @@ public class CommandRandomTP implements CommandExecutor
 	
 	public int getFreeSpaceYLocation(Location loc)
 	{
-			for(int y=2;y<256;y++)
+			for(int y=255;y>=2;y--)
 			{
 				Location loc_new = loc;
 				loc_new.setY(y);

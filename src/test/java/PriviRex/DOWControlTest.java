@@ -229,17 +229,25 @@ class DOWControlTest {
 	}
 
 	@Test
-	void randomTpOnceOntoFreeGroundUnlessEndless() {
+	void randomTpOnceOntoTheSurfaceUnlessEndless() {
+		class CaveWorld extends World {
+			int surface = 63;
+
+			@Override
+			public Block getBlockAt(int x, int y, int z) {
+				return new Block(null, y <= surface && (y < 20 || y > 30) ? Material.STONE : Material.AIR);
+			}
+		}
+		CaveWorld caves = new CaveWorld();
 		Player player = join("Traveller", "randomtp.use"), endless = join("Wanderer", "randomtp.endless");
-		server.handle("Traveller /randomtp");
-		Location feet = player.getLocation();
-		assertEquals(Material.STONE, player.getLocation().add(0, -1, 0).getBlock().getType());
-		assertEquals(Material.AIR, feet.getBlock().getType());
-		assertEquals(Material.AIR, feet.add(0, 1, 0).getBlock().getType());
+		player.teleport(caves.getSpawnLocation());
+		assertReplies(player, "randomtp", "teleportiert", "randomtp", "Jij bent ergens getpt");
+		assertEquals(64, player.getLocation().getBlockY());
 		assertNotNull(YamlConfiguration.loadConfiguration(new File("plugins/DOWControl/cmd.yml")).get("Traveller"));
-		assertReplies(player, "randomtp", "Jij bent ergens getpt");
-		server.handle("Wanderer /randomtp");
-		server.handle("Wanderer /randomtp");
-		assertEquals(2, endless.messages.stream().filter(m -> m.endsWith("teleportiert")).count());
+		assertReplies(endless, "randomtp", "teleportiert", "randomtp", "teleportiert");
+		caves.surface = 0;
+		endless.teleport(caves.getSpawnLocation());
+		assertReplies(endless, "randomtp", "Teleport nicht mÃ¶glich");
+		assertEquals(caves.getSpawnLocation(), endless.getLocation());
 	}
 }

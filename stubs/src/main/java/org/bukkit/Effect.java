@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Effect {
-	ENDER_SIGNAL, MOBSPAWNER_FLAMES
+	SMOKE, MOBSPAWNER_FLAMES
 }
