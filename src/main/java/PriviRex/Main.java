@@ -13,7 +13,7 @@ import Files.JumperListener;
 import Files.LayerTeleportSword;
 import Files.ProjectileReverseListener;
 import Files.TeleportBowListener;
-import Files.WalkingParctileEffectListener;
+import Files.WalkingParticleEffectListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener
 		pluginManager.registerEvents(new JumperListener(), this);
 		pluginManager.registerEvents(new DoubleJump(), this);
 		pluginManager.registerEvents(new ChatListener(), this);
-		pluginManager.registerEvents(new WalkingParctileEffectListener(), this);
+		pluginManager.registerEvents(new WalkingParticleEffectListener(), this);
 		
 		getCommand("crash").setExecutor(new CommandCrash( this ) );
 		getCommand("HackControl").setExecutor(new CommandHackControl());

@@ -18,7 +18,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class WalkingParctileEffectListener implements Listener {
+public class WalkingParticleEffectListener implements Listener {
 
 	// Inventarname des Menüs
 	private static String inv_name = "Â§6Particle Effects";
