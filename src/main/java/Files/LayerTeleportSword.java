@@ -60,16 +60,15 @@ public class LayerTeleportSword implements Listener {
 		boolean teleported = false;
 		for (int y = loc.getBlockY() + 2; y < 256; y++) {
 
-			Location loc_new = loc;
-			loc_new.setY(y);
+			loc.setY(y);
 
 			if (loc.getBlock().getType() != Material.AIR) {
 
-				loc_new.add(0, 1, 0);
-				if (loc_new.getBlock().getType() == Material.AIR) {
-					loc_new.add(0, 1, 0);
-					if (loc_new.getBlock().getType() == Material.AIR) {
-						player.teleport(loc_new.add(0, -1, 0));
+				loc.add(0, 1, 0);
+				if (loc.getBlock().getType() == Material.AIR) {
+					loc.add(0, 1, 0);
+					if (loc.getBlock().getType() == Material.AIR) {
+						player.teleport(loc.add(0, -1, 0));
 						teleported = true;
 						break;
 					}

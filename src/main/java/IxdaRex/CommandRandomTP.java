@@ -117,15 +117,14 @@ public class CommandRandomTP implements CommandExecutor
 	{
 			for(int y=255;y>=2;y--)
 			{
-				Location loc_new = loc;
-				loc_new.setY(y);
+				loc.setY(y);
 				if( loc.getBlock().getType() != Material.AIR)
 				{
-					loc_new.add(0, 1, 0);
-					if(loc_new.getBlock().getType() == Material.AIR)
+					loc.add(0, 1, 0);
+					if(loc.getBlock().getType() == Material.AIR)
 					{
-						loc_new.add(0, 1, 0);
-						if(loc_new.getBlock().getType() == Material.AIR)
+						loc.add(0, 1, 0);
+						if(loc.getBlock().getType() == Material.AIR)
 						{
 							return y;
 						}
